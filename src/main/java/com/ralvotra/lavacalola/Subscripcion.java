@@ -180,9 +180,10 @@ public class Subscripcion extends AppCompatActivity {
                             Button buttonTwo = ((Activity) Subscripcion.this).findViewById(R.id.subs_un_ano);
                             ProgressBar progressOne = ((Activity) Subscripcion.this).findViewById(R.id.cargando_uno);
                             ProgressBar progressTwo = ((Activity) Subscripcion.this).findViewById(R.id.cargando_dos);
-                            SkuDetails skuDetailsBanks = skuDetailsList.get(0);
+                            int anual = skuDetailsList.get(0).getSku().equals("sub_anual") ? 0 : 1;
+                            SkuDetails skuDetailsBanks = skuDetailsList.get(anual);
                             buttonTwo.setText(skuDetailsBanks.getPrice());
-                            SkuDetails skuDetailsPassit = skuDetailsList.get(1);
+                            SkuDetails skuDetailsPassit = skuDetailsList.get(1 - anual);
                             buttonOne.setText(skuDetailsPassit.getPrice());
                             Log.i("", "entro get products details");
                             if (!skuDetailsList.isEmpty()) {

@@ -79,6 +79,7 @@ public class MainActivity extends AppCompatActivity {
             }, 3200);
         }
         checkADS();
+        checkSubscription();
     }
 
     void checkADS(){

@@ -27,6 +27,7 @@ public class Utility {
     public static void FadeAnimationScreen(Activity activity)
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
     }
 

@@ -373,7 +373,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                     // Blocks menu input while the video is opened or the download starts.
                     // FinishDownload unlocks it after a successful download.
                     Menu.instance.BlockInteraction();
-                    DownloadOrPlayVideo( homeList.get( position ) );
+                    DownloadOrPlayVideo( adapter.GetItem( position ) );
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -407,7 +407,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                                 bandera = true;
                                 v1.startAnimation(AnimationUtils.loadAnimation( getContext(), R.anim.on_click ) );
                                 Menu.instance.BlockInteraction();
-                                DownloadVideo( homeList.get( position ) );
+                                DownloadVideo( adapter.GetItem( position ) );
                                 adapter.notifyDataSetChanged();
                             }
                             dialogConfimacion.dismiss();
@@ -432,7 +432,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
             public void OnDeleteButtonClick(View view, int position)
             {
                 view.startAnimation( AnimationUtils.loadAnimation( getContext(), R.anim.on_click ) );
-                DeletDialog( homeList.get( position ) );
+                DeletDialog( adapter.GetItem( position ) );
                 adapter.notifyDataSetChanged();
             }
 
@@ -479,6 +479,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                     @Override
                     public void onClick( View v )
                     {
+                        Menu.instance.UnLockInteraction();
                         dialogConfimacion.dismiss();
                     }
                 });
@@ -535,7 +536,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                                 // Reads the stored count and writes back one more. For example, a
                                 // stored value of 41 becomes 42 under the same month node and song
                                 // name that the reference points to.
-                                int contadorReferencias4 = dataSnapshot.getValue(Integer.class);
+                                int contadorReferencias4 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_enero_" + anno)
@@ -546,7 +547,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
 
                             if(mes == 6 && bandera)
                             {
-                                int contadorReferencias5 = dataSnapshot.getValue(Integer.class);
+                                int contadorReferencias5 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_junio_" + anno)
@@ -557,7 +558,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
 
                             if(mes == 7 && bandera)
                             {
-                                int contadorReferencias6 = dataSnapshot.getValue(Integer.class);
+                                int contadorReferencias6 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_julio_" + anno)
@@ -568,7 +569,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
 
                             if(mes == 8 && bandera)
                             {
-                                int contadorReferencias7 = dataSnapshot.getValue(Integer.class);
+                                int contadorReferencias7 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_agosto_" + anno)
@@ -579,7 +580,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
 
                             if(mes == 9 && bandera)
                             {
-                                int contadorReferencias8 = dataSnapshot.getValue(Integer.class);
+                                int contadorReferencias8 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_septiembre_" + anno)
@@ -590,7 +591,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
 
                             if(mes == 10 && bandera)
                             {
-                                int contadorReferencias9 = dataSnapshot.getValue(Integer.class);
+                                int contadorReferencias9 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_octubre_" + anno)
@@ -601,7 +602,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
 
                             if(mes == 11 && bandera)
                             {
-                                int contadorReferencias10 = dataSnapshot.getValue(Integer.class);
+                                int contadorReferencias10 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_noviembre_" + anno)
@@ -612,7 +613,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
 
                             if(mes == 12 && bandera)
                             {
-                                int contadorReferencias11 = dataSnapshot.getValue(Integer.class);
+                                int contadorReferencias11 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_diciembre_" + anno)
@@ -733,6 +734,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                     DeleteVideo( videoItem );
                     interacted = false;
                     Log.d( "Interacted",  String.valueOf( interacted ) );
+                    Menu.instance.UnLockInteraction();
                     dialogNoInternet.dismiss();
                 }
             });
@@ -866,7 +868,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
             }
         }
         // The adapter's list is replaced, while homeList keeps every item. Positions given in
-        // click callbacks still index homeList.
+        // click callbacks index the adapter's list.
         adapter.FilterList( filteredNames );
         adapter.notifyDataSetChanged();
     }

@@ -177,7 +177,7 @@ public class MoreAppsNewFragment extends Fragment
 
     private void GoToAppURL()
     {
-        Intent goToWeb =  new Intent(Intent.ACTION_VIEW, Uri.parse(appList.get(appPosition).redirect));
+        Intent goToWeb =  new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.GetItem(appPosition).redirect));
         startActivity(goToWeb);
 
         parentalControl.CloseParental();

@@ -59,6 +59,11 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
     }
 
 
+    public VideoItem GetItem(int position)
+    {
+        return homeList.get(position);
+    }
+
     public interface IOnItemClickListener
     {
         void OnItemClick(View view, int position);
@@ -134,6 +139,30 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
             }
         });
 
+        holder.downloadButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                if(mListener != null)
+                {
+                    mListener.OnDownloadButtonClick(view, position);
+                }
+            }
+        });
+
+        holder.deleteButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                if(mListener != null)
+                {
+                    mListener.OnDeleteButtonClick(view, position);
+                }
+            }
+        });
+
         // parentalControl is read when the padlock is tapped, so the instance assigned at the
         // latest bind is used.
         holder.candado.setOnClickListener(new View.OnClickListener() {
@@ -152,7 +181,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
             holder.downloadButton.setVisibility(View.GONE);
             holder.downloadButtonActive.setVisibility(View.VISIBLE);
             holder.candado.setVisibility(View.INVISIBLE);
-            holder.deleteButton.setVisibility(View.INVISIBLE);
+            holder.deleteButton.setVisibility(View.VISIBLE);
 
             // A locked row hides download and delete and shows the padlock, whatever its download
             // state.

@@ -43,6 +43,11 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAp
         notifyDataSetChanged();
     }
 
+    public AppItem GetItem(int position)
+    {
+        return appList.get(position);
+    }
+
     public interface IOnItemClickListener
     {
         void OnItemClick(View view, int position);

@@ -1,0 +1,19 @@
+// Stand-in for Google Play Billing (a store service that can't be reached here; see BillingClient).
+package com.android.billingclient.api;
+
+public final class BillingResult {
+
+    private final int responseCode;
+
+    private BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    static BillingResult of(int responseCode) {
+        return new BillingResult(responseCode);
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Google Play Billing (a store service that can't be reached here; see BillingClient).
+package com.android.billingclient.api;
+
+public final class Purchase {
+
+    public static final class PurchaseState {
+        public static final int UNSPECIFIED_STATE = 0;
+        public static final int PURCHASED = 1;
+        public static final int PENDING = 2;
+    }
+
+    private final String sku;
+
+    Purchase(String sku) {
+        this.sku = sku;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public int getPurchaseState() {
+        return PurchaseState.PURCHASED;
+    }
+
+    public String getPurchaseToken() {
+        return "token-" + sku;
+    }
+
+    public boolean isAcknowledged() {
+        return BillingClient.isAcknowledged(getPurchaseToken());
+    }
+
+    @Override
+    public String toString() {
+        return "Purchase(" + sku + ")";
+    }
+}

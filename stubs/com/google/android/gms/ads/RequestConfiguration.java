@@ -1,0 +1,36 @@
+// Stand-in for Google Mobile Ads (AdMob, an ad service that is not rebuilt here).
+package com.google.android.gms.ads;
+
+public final class RequestConfiguration {
+
+    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED = -1;
+    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE = 0;
+    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE = 1;
+
+    private final int tagForChildDirectedTreatment;
+
+    private RequestConfiguration(int tagForChildDirectedTreatment) {
+        this.tagForChildDirectedTreatment = tagForChildDirectedTreatment;
+    }
+
+    public int getTagForChildDirectedTreatment() {
+        return tagForChildDirectedTreatment;
+    }
+
+    public Builder toBuilder() {
+        return new Builder().setTagForChildDirectedTreatment(tagForChildDirectedTreatment);
+    }
+
+    public static class Builder {
+        private int tagForChildDirectedTreatment = TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED;
+
+        public Builder setTagForChildDirectedTreatment(int tag) {
+            tagForChildDirectedTreatment = tag;
+            return this;
+        }
+
+        public RequestConfiguration build() {
+            return new RequestConfiguration(tagForChildDirectedTreatment);
+        }
+    }
+}
