@@ -2,6 +2,7 @@ package com.ralvotra.lavacalola;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -106,6 +107,42 @@ public final class Host {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);
         return Class.forName(next.getComponent().getClassName());
+    }
+
+    private static boolean videoServerStarted = false;
+
+    /** The video hosts' stand-in on localhost (stubs/videohost), once for all tests. */
+    public static void startVideoServer() throws Exception {
+        if (!videoServerStarted) {
+            try {
+                videohost.VideoServer.start(java.nio.file.Paths.get("stubs/videohost/www"), videohost.VideoServer.PORT);
+            } catch (java.net.BindException alreadyServing) {
+                // started by another test sandbox in this JVM
+            }
+            videoServerStarted = true;
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while background work goes on. */
+    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Reads the parental gate's three number words and taps their digits in order. */
+    public static void answerParentalGate(android.app.Dialog gate) {
+        String[] words = {"Cero", "Uno", "Dos", "Tres", "Cuatro", "Cinco", "Seis", "Siete", "Ocho", "Nueve"};
+        int[] keys = {R.id.parental_button_0, R.id.parental_button_1, R.id.parental_button_2, R.id.parental_button_3,
+                R.id.parental_button_4, R.id.parental_button_5, R.id.parental_button_6, R.id.parental_button_7,
+                R.id.parental_button_8, R.id.parental_button_9};
+        String asked = ((android.widget.TextView) gate.findViewById(R.id.parental_text_answer)).getText().toString();
+        for (String word : asked.substring(asked.indexOf(':') + 1).split(",")) {
+            gate.findViewById(keys[java.util.Arrays.asList(words).indexOf(word.trim())]).performClick();
+        }
+        wait(200);
     }
 
     /** The list's rows, laid out as on a screen. */
