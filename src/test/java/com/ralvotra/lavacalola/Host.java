@@ -132,17 +132,31 @@ public final class Host {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** Reads the parental gate's three number words and taps their digits in order. */
-    public static void answerParentalGate(android.app.Dialog gate) {
+    /** The parental gate's keypad buttons for the three number words it asks for, in order. */
+    public static int[] parentalKeys(android.app.Dialog gate) {
         String[] words = {"Cero", "Uno", "Dos", "Tres", "Cuatro", "Cinco", "Seis", "Siete", "Ocho", "Nueve"};
         int[] keys = {R.id.parental_button_0, R.id.parental_button_1, R.id.parental_button_2, R.id.parental_button_3,
                 R.id.parental_button_4, R.id.parental_button_5, R.id.parental_button_6, R.id.parental_button_7,
                 R.id.parental_button_8, R.id.parental_button_9};
         String asked = ((android.widget.TextView) gate.findViewById(R.id.parental_text_answer)).getText().toString();
-        for (String word : asked.substring(asked.indexOf(':') + 1).split(",")) {
-            gate.findViewById(keys[java.util.Arrays.asList(words).indexOf(word.trim())]).performClick();
+        String[] asks = asked.substring(asked.indexOf(':') + 1).split(",");
+        int[] answer = new int[asks.length];
+        for (int i = 0; i < asks.length; i++) {
+            answer[i] = keys[java.util.Arrays.asList(words).indexOf(asks[i].trim())];
+        }
+        return answer;
+    }
+
+    /** Taps the keys in order and lets the gate's delay pass. */
+    public static void tap(android.app.Dialog gate, int... keys) {
+        for (int key : keys) {
+            gate.findViewById(key).performClick();
         }
         wait(200);
+    }
+
+    public static void answerParentalGate(android.app.Dialog gate) {
+        tap(gate, parentalKeys(gate));
     }
 
     /** The list's rows, laid out as on a screen. */
