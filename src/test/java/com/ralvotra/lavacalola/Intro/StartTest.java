@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** Starts the app as its launcher does; prints what the menu shows (the README's start command). */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,8 @@ public class StartTest {
                 MobileAds.getRequestConfiguration().getTagForChildDirectedTreatment());
         assertTrue(Menu.quitarAds);
         assertEquals(1, MainActivity.bloqueoPlayList);
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(log -> log.msg.startsWith("vacalola_inicio_aplicacion")));
 
         Splash splash = (Splash) Host.follow(intro);
         Host.wait(2000);
