@@ -20,8 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.ralvotra.lavacalola.DataBase.DataBase;
+import com.ralvotra.lavacalola.DataBase.SQLiteDBHandler;
 import com.ralvotra.lavacalola.Intro.MainActivity;
 import com.ralvotra.lavacalola.Menu.Menu;
+import com.ralvotra.lavacalola.Menu.Sections.Items.VideoItem;
+import com.ralvotra.lavacalola.Utility.Utility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -105,6 +108,27 @@ public final class Host {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);
         return Class.forName(next.getComponent().getClassName());
+    }
+
+    /** A song already downloaded: its file in the app's video folder and its playlist row. */
+    public static void downloaded(int id, String title, int position) throws java.io.IOException {
+        java.io.File folder = context().getDir("filesdir", Context.MODE_PRIVATE);
+        java.nio.file.Files.write(new java.io.File(folder, Utility.RemoveSpecialCharacters(title) + ".mp4").toPath(), new byte[]{1, 2, 3});
+        VideoItem item = new VideoItem();
+        item.id = id;
+        item.title = title;
+        item.playlistPosition = position;
+        item.imageSource = "thumb_la_vaca_lola";
+        new SQLiteDBHandler(context()).AddData(item);
+    }
+
+    /** The titles of the playlist table, in its order. */
+    public static java.util.List<String> playlistTitles() {
+        java.util.List<String> titles = new ArrayList<>();
+        for (Object item : new SQLiteDBHandler(context()).GetPlayListData()) {
+            titles.add(((VideoItem) item).title);
+        }
+        return titles;
     }
 
     private static boolean videoServerStarted = false;

@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,27 +24,19 @@ public class SQLiteDBHandlerTest {
         db.AddData(item);
     }
 
-    private List<String> titles() {
-        List<String> titles = new ArrayList<>();
-        for (Object item : db.GetPlayListData()) {
-            titles.add(((VideoItem) item).title);
-        }
-        return titles;
-    }
-
     @Test
     public void playlistComesInPositionOrderAndFollowsUpdatesAndDeletes() {
         add(1, "Uno", 2);
         add(12, "Dos", 0);
         add(16, "Tres", 1);
-        assertEquals(List.of("Dos", "Tres", "Uno"), titles());
+        assertEquals(List.of("Dos", "Tres", "Uno"), Host.playlistTitles());
 
         VideoItem uno = (VideoItem) db.GetPlayListData().get(2);
         uno.playlistPosition = -1;
         assertEquals(1, db.UpdateData(uno));
-        assertEquals(List.of("Uno", "Dos", "Tres"), titles());
+        assertEquals(List.of("Uno", "Dos", "Tres"), Host.playlistTitles());
 
         db.DeleteData(uno);
-        assertEquals(List.of("Dos", "Tres"), titles());
+        assertEquals(List.of("Dos", "Tres"), Host.playlistTitles());
     }
 }

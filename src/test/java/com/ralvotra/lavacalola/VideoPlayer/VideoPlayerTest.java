@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.ralvotra.lavacalola.DataBase.SQLiteDBHandler;
 import com.ralvotra.lavacalola.Host;
 import com.ralvotra.lavacalola.MainActivity2;
 import com.ralvotra.lavacalola.Menu.Menu;
-import com.ralvotra.lavacalola.Menu.Sections.Items.VideoItem;
 import com.ralvotra.lavacalola.R;
 
 import org.junit.Before;
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
 
-import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
@@ -39,14 +35,7 @@ public class VideoPlayerTest {
     /** Downloads these songs, opens the playlist and taps the row at position. */
     private VideoPlayer playFromPlaylist(int position, Object... idsAndTitles) throws Exception {
         for (int i = 0; i < idsAndTitles.length; i += 2) {
-            String title = (String) idsAndTitles[i + 1];
-            new File(Host.context().getDir("filesdir", Context.MODE_PRIVATE), title + ".mp4").createNewFile();
-            VideoItem item = new VideoItem();
-            item.id = (Integer) idsAndTitles[i];
-            item.title = title;
-            item.playlistPosition = i / 2;
-            item.imageSource = "thumb_la_vaca_lola";
-            new SQLiteDBHandler(Host.context()).AddData(item);
+            Host.downloaded((Integer) idsAndTitles[i], (String) idsAndTitles[i + 1], i / 2);
         }
         menu = Host.startToMenu();
         Host.click(menu.getWindow().getDecorView(), R.id.button_playlist);

@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,16 +49,6 @@ public class HomeFragmentTest {
         return new File(Host.context().getDir("filesdir", Context.MODE_PRIVATE), fileName);
     }
 
-    private static void downloaded(String fileName, int id) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(song(fileName))) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        VideoItem item = new VideoItem();
-        item.id = id;
-        item.title = fileName;
-        new SQLiteDBHandler(Host.context()).AddData(item);
-    }
-
     private static RecyclerView grid(Menu menu) {
         return menu.findViewById(R.id.recyclerViewDownloadList);
     }
@@ -71,8 +60,8 @@ public class HomeFragmentTest {
 
     @Test
     public void searchNarrowsTheGridAndTapsActOnTheShownSong() throws Exception {
-        downloaded("ElRockdelaVacaLola.mp4", 1);
-        downloaded("LosPollitosDicen.mp4", 16);
+        Host.downloaded(1, "El Rock de la Vaca Lola", 0);
+        Host.downloaded(16, "Los Pollitos Dicen", 1);
         Menu menu = Host.startToMenu();
         EditText search = menu.findViewById(R.id.searchBoxVideos).findViewById(R.id.edittext);
 
@@ -126,7 +115,7 @@ public class HomeFragmentTest {
 
     @Test
     public void playingADownloadedSongOpensThePlayerAndCountsThePlayOnce() throws Exception {
-        downloaded("LaGallinaTuruleca.mp4", 29);
+        Host.downloaded(29, "La Gallina Turuleca", 0);
         Menu menu = Host.startToMenu();
 
         tapRow(menu, 4, R.id.item_video_song);
@@ -153,7 +142,7 @@ public class HomeFragmentTest {
 
     @Test
     public void deletingADownloadedSongRemovesItsFileAndPlaylistRow() throws Exception {
-        downloaded("LaVacaLola.mp4", 12);
+        Host.downloaded(12, "La Vaca Lola", 0);
         Menu menu = Host.startToMenu();
 
         tapRow(menu, 2, R.id.delete_button).findViewById(R.id.yes).performClick();

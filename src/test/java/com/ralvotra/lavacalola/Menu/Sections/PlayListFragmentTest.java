@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvotra.lavacalola.DataBase.DataBase;
-import com.ralvotra.lavacalola.DataBase.SQLiteDBHandler;
 import com.ralvotra.lavacalola.Host;
 import com.ralvotra.lavacalola.Intro.MainActivity;
 import com.ralvotra.lavacalola.Menu.Menu;
-import com.ralvotra.lavacalola.Menu.Sections.Items.VideoItem;
 import com.ralvotra.lavacalola.R;
 import com.ralvotra.lavacalola.Subscripcion;
 import com.ralvotra.lavacalola.VideoPlayer.VideoPlayer;
@@ -25,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,24 +32,6 @@ public class PlayListFragmentTest {
         Host.setUp();
     }
 
-    private static void downloaded(int id, String title, int position) throws Exception {
-        new File(Host.context().getDir("filesdir", Context.MODE_PRIVATE), title + ".mp4").createNewFile();
-        VideoItem item = new VideoItem();
-        item.id = id;
-        item.title = title;
-        item.playlistPosition = position;
-        item.imageSource = "thumb_la_vaca_lola";
-        new SQLiteDBHandler(Host.context()).AddData(item);
-    }
-
-    private static List<String> storedTitles() {
-        List<String> titles = new ArrayList<>();
-        for (Object item : new SQLiteDBHandler(Host.context()).GetPlayListData()) {
-            titles.add(((VideoItem) item).title);
-        }
-        return titles;
-    }
-
     private static RecyclerView openPlaylist(Menu menu) {
         Host.click(menu.getWindow().getDecorView(), R.id.button_playlist);
         return menu.findViewById(R.id.recyclerViewPlayList);
@@ -62,9 +39,9 @@ public class PlayListFragmentTest {
 
     @Test
     public void playlistPlaysInOrderAtRandomAndFromATappedRowThenBackShowsTheSongs() throws Exception {
-        downloaded(1, "Uno", 0);
-        downloaded(12, "Dos", 1);
-        downloaded(16, "Tres", 2);
+        Host.downloaded(1, "Uno", 0);
+        Host.downloaded(12, "Dos", 1);
+        Host.downloaded(16, "Tres", 2);
         Menu menu = Host.startToMenu();
         RecyclerView list = openPlaylist(menu);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -89,15 +66,15 @@ public class PlayListFragmentTest {
 
     @Test
     public void dragSwapsTwoRowsAndSavesTheOrder() throws Exception {
-        downloaded(1, "Uno", 0);
-        downloaded(12, "Dos", 1);
+        Host.downloaded(1, "Uno", 0);
+        Host.downloaded(12, "Dos", 1);
         Menu menu = Host.startToMenu();
         RecyclerView list = Host.layout(openPlaylist(menu));
         PlayListFragment fragment = (PlayListFragment) menu.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
         fragment.simpleCallback.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
 
-        assertEquals(List.of("Dos", "Uno"), storedTitles());
+        assertEquals(List.of("Dos", "Uno"), Host.playlistTitles());
     }
 
     @Test
@@ -111,7 +88,7 @@ public class PlayListFragmentTest {
 
     @Test
     public void lockedRowIsGreyedAndGatedWithoutSubscription() throws Exception {
-        downloaded(1001, "Lluvia", 0);
+        Host.downloaded(1001, "Lluvia", 0);
         Menu menu = Host.startToMenu();
         assertEquals(1, MainActivity.bloqueoPlayList);
         View row = Host.row(openPlaylist(menu), 0);
