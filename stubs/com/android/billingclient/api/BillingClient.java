@@ -103,7 +103,7 @@ public class BillingClient {
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : params.getSkusList()) {
             if (params.getSkuType().equals(typeOf(sku))) {
-                details.add(new SkuDetails(sku, params.getSkuType(), priceOf(sku)));
+                details.add(new SkuDetails(sku, priceOf(sku)));
             }
         }
         mainHandler.post(() -> responseListener.onSkuDetailsResponse(BillingResult.of(BillingResponseCode.OK), details));

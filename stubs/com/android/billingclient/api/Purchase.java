@@ -4,19 +4,13 @@ package com.android.billingclient.api;
 public final class Purchase {
 
     public static final class PurchaseState {
-        public static final int UNSPECIFIED_STATE = 0;
         public static final int PURCHASED = 1;
-        public static final int PENDING = 2;
     }
 
     private final String sku;
 
     Purchase(String sku) {
         this.sku = sku;
-    }
-
-    public String getSku() {
-        return sku;
     }
 
     public int getPurchaseState() {

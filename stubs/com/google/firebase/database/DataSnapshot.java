@@ -18,9 +18,6 @@ public final class DataSnapshot {
         if (value instanceof Number && type == Integer.class) {
             return type.cast(((Number) value).intValue());
         }
-        if (value instanceof Number && type == Long.class) {
-            return type.cast(((Number) value).longValue());
-        }
         return type.cast(value);
     }
 }

@@ -3,6 +3,7 @@
 package com.google.firebase.database;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class FirebaseDatabase {
@@ -10,7 +11,7 @@ public final class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 
     final Map<String, Object> values = new HashMap<>();
-    final Map<String, java.util.List<ValueEventListener>> listeners = new HashMap<>();
+    final Map<String, List<ValueEventListener>> listeners = new HashMap<>();
 
     private FirebaseDatabase() {}
 

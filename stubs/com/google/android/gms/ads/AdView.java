@@ -24,10 +24,6 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void loadAd(AdRequest request) {
         setVisibility(VISIBLE);
         requestLayout();

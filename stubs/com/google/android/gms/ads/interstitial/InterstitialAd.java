@@ -22,11 +22,7 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd(adUnitId)));
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void show(Activity activity) {
-        Log.i("InterstitialAd", "shown over " + activity.getClass().getSimpleName());
+        Log.i("InterstitialAd", adUnitId + " shown over " + activity.getClass().getSimpleName());
     }
 }
