@@ -81,6 +81,9 @@ public class MasOpcionesActivityTest {
 
     @Test
     public void whatsAppPanelLeadsThroughTheGateToRegistrationWhichNeedsEveryField() throws Exception {
+        Host.click(page(0), R.id.pnlmail);
+        Host.answerParentalGate(ShadowDialog.getLatestDialog());
+        shadowOf(options).getNextStartedActivity();
         Host.click(page(0), R.id.pnlwhatsapp);
         Host.answerParentalGate(ShadowDialog.getLatestDialog());
         Activity registro = Host.follow(menu);

@@ -689,6 +689,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                 if( videoItem.isDownload )
                 {
                     db.AddData( videoItem );
+                    DataBase.playList = new ArrayList<>( db.GetPlayListData() );
                     OpenVideoPlayer( videoItem );
                 }
                 else
@@ -819,7 +820,8 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
     {
         if( db != null )
         {
-            // Deletes only items whose id is in the playlist loaded by CheckDataBaseInfo.
+            // Deletes only items whose id is in the playlist that CheckDataBaseInfo loads and
+            // FinishDownload refreshes.
             // DeleteData runs once for each matching playlist entry. It does nothing before db has
             // been created.
             for (VideoItem vid : DataBase.playList)

@@ -133,6 +133,7 @@ public class MoreOptionsFragment extends Fragment
                     // GoToWhatsApp. Each tap overwrites whichever callback was registered before.
                     parentalControl.AsingMethod(CallWhatsApp);
                     parentalControl.ShowParentalDialog();
+                    parentalControl.ClearTextBox();
                 }
                 else
                     Utility.NoInternetDialog(getContext());
@@ -150,6 +151,7 @@ public class MoreOptionsFragment extends Fragment
                 {
                     parentalControl.AsingMethod(CallMail);
                     parentalControl.ShowParentalDialog();
+                    parentalControl.ClearTextBox();
                 }
                 else
                     Utility.NoInternetDialog(getContext());

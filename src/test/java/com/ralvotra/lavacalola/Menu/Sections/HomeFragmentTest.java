@@ -2,6 +2,7 @@ package com.ralvotra.lavacalola.Menu.Sections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -87,6 +88,10 @@ public class HomeFragmentTest {
         assertEquals(2, ((VideoItem) new SQLiteDBHandler(Host.context()).GetPlayListData().get(0)).id);
         assertEquals(VideoPlayer.class, Host.nextStarted(menu));
         assertTrue(menu.findViewById(R.id.button_playlist).isEnabled());
+
+        tapRow(menu, 1, R.id.delete_button).findViewById(R.id.yes).performClick();
+        Host.click(menu.getWindow().getDecorView(), R.id.button_playlist);
+        assertNotNull(menu.findViewById(R.id.fragment_playlist_empty));
     }
 
     @Test
