@@ -1,11 +1,13 @@
 package com.ralvotra.lavacalola;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +71,19 @@ public class MasOpcionesActivityTest {
         Intent chooser = shadowOf(options).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void noAdsButtonCoversNoLinkButtonInLandscape() {
+        Rect offer = new Rect();
+        assertTrue(options.findViewById(R.id.fab).getGlobalVisibleRect(offer));
+        for (int link : new int[]{R.id.btn_facebook, R.id.btn_instagram, R.id.btn_tik, R.id.btn_youtube, R.id.btn_web}) {
+            Rect button = new Rect();
+            page(0).findViewById(link).getGlobalVisibleRect(button);
+            assertFalse(Rect.intersects(offer, button));
+        }
     }
 
     @Test

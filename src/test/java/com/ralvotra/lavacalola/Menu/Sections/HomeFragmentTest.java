@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -154,6 +157,21 @@ public class HomeFragmentTest {
 
         assertFalse(song("LaVacaLola.mp4").exists());
         assertTrue(new SQLiteDBHandler(Host.context()).GetPlayListData().isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "w731dp-h411dp-land")
+    public void landscapeCardShowsItsWholeDeleteIconWhichDeletesTheSong() throws Exception {
+        Host.downloaded(12, "La Vaca Lola", 0);
+        Menu menu = Host.startToMenu();
+        View delete = grid(menu).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.delete_button);
+        Rect shown = new Rect();
+
+        assertTrue(delete.getGlobalVisibleRect(shown));
+        assertEquals(delete.getHeight(), shown.height());
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertFalse(song("LaVacaLola.mp4").exists());
     }
 
     @Test
