@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics (its client needs the app's Firebase project and Google's
-// servers): each event and its parameters go to the log.
+// servers): each event and its parameters go to the log, with the app's package.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -8,13 +8,15 @@ import android.util.Log;
 
 public final class FirebaseAnalytics {
 
-    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+    private final Context context;
 
-    private FirebaseAnalytics() {}
+    private FirebaseAnalytics(Context context) {
+        this.context = context;
+    }
 
-    /** The context is not touched: the app passes activities that were never started. */
+    /** Keeps the application context, as the real client does: a context never attached has none. */
     public static FirebaseAnalytics getInstance(Context context) {
-        return INSTANCE;
+        return new FirebaseAnalytics(context.getApplicationContext());
     }
 
     public void logEvent(String name, Bundle params) {
@@ -24,6 +26,6 @@ public final class FirebaseAnalytics {
                 line.append(' ').append(key).append('=').append(params.get(key));
             }
         }
-        Log.i("FirebaseAnalytics", line.toString());
+        Log.i("FirebaseAnalytics", line.append(" (").append(context.getPackageName()).append(')').toString());
     }
 }

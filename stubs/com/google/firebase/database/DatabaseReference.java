@@ -1,12 +1,9 @@
-// Stand-in for Firebase Realtime Database (see FirebaseDatabase): a path in the tree. Listeners
-// hear the current value when attached and every later change, on the main thread.
+// Stand-in for Firebase Realtime Database (see FirebaseDatabase): a path in the tree. A
+// single-value listener hears the current value once, on the main thread.
 package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class DatabaseReference {
 
@@ -30,26 +27,9 @@ public final class DatabaseReference {
         synchronized (database) {
             database.values.put(path, value);
         }
-        for (ValueEventListener listener : listenersCopy()) {
-            notify(listener);
-        }
     }
 
-    public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        synchronized (database) {
-            database.listeners.computeIfAbsent(path, p -> new ArrayList<>()).add(listener);
-        }
-        notify(listener);
-        return listener;
-    }
-
-    private List<ValueEventListener> listenersCopy() {
-        synchronized (database) {
-            return new ArrayList<>(database.listeners.getOrDefault(path, new ArrayList<>()));
-        }
-    }
-
-    private void notify(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             Object value;
             synchronized (database) {

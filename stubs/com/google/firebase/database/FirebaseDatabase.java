@@ -3,7 +3,6 @@
 package com.google.firebase.database;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class FirebaseDatabase {
@@ -11,7 +10,6 @@ public final class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 
     final Map<String, Object> values = new HashMap<>();
-    final Map<String, List<ValueEventListener>> listeners = new HashMap<>();
 
     private FirebaseDatabase() {}
 

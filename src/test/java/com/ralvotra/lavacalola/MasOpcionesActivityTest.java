@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -87,13 +89,18 @@ public class MasOpcionesActivityTest {
     }
 
     @Test
-    public void contactPanelsOfflineShowNoInternet() {
+    public void contactPanelsOfflineShowNoInternetAndEachDialogClosesItself() {
         Host.online(false);
 
         Host.click(page(0), R.id.pnlwhatsapp);
+        Dialog first = ShadowDialog.getLatestDialog();
+        Host.click(page(0), R.id.pnlmail);
 
-        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.text);
+        TextView text = first.findViewById(R.id.text);
         assertEquals("No hay conexión a internet", text.getText().toString());
+        first.findViewById(R.id.close_no_internet_dialog).performClick();
+        assertFalse(first.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -128,6 +135,9 @@ public class MasOpcionesActivityTest {
 
     @Test
     public void moreAppsSearchAndTheGatedLinkUseTheShownApp() {
+        Fragment moreApps = options.getSupportFragmentManager().getFragments().get(1);
+        options.getSupportFragmentManager().beginTransaction().detach(moreApps).commitNow();
+        options.getSupportFragmentManager().beginTransaction().attach(moreApps).commitNow();
         RecyclerView apps = page(1).findViewById(R.id.recyclerViewMoreAppList);
         assertEquals(3, apps.getAdapter().getItemCount());
 

@@ -23,6 +23,7 @@ import com.ralvotra.lavacalola.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.MalformedURLException;
@@ -134,25 +135,26 @@ public class DownloadService extends AsyncTask<String, String, String> {
             try {
 
                 // Tries vimeoURL first and kvcURL second. The attempt counter returns to 0 only
-                // after a success.
+                // after a success; when both fail, the cleanup below runs.
                 if(tryDownloadVideo(false)) downloadTries = 0;
                 else if(tryDownloadVideo(true)) downloadTries = 0;
+                else throw new IOException("No host gave " + videoItem.title);
 
 
             } catch (Exception e) {
 
                 // Any failure deletes the partial file, asks the delegate to drop the item from
-                // the database, and deletes the shared video folder.
+                // the database, deletes the shared video folder, and is the result.
                 Log.e("fallo en descargar"+videoItem.title+".mp4" , "Error Video " + e);
                 if(videoFile!=null) {
                     videoFile.delete();
                     delegate.DeleteItemDataBaseFailedDownload(videoItem);
                 }
                 if(DataBase.videoFolder!=null) DataBase.videoFolder.delete();
-
+                return e.toString();
             }
 
-            // Always null, so onPostExecute always receives a null result.
+            // Null only after a download that finished.
             return null;
         }
 
@@ -192,11 +194,10 @@ public class DownloadService extends AsyncTask<String, String, String> {
                 else {
                     Log.d("URL", " URL IS WRONG"+url+" "+isURL(String.valueOf(url)));
 
-                    if(String.valueOf(url) == videoItem.vimeoURL) {
+                    if(String.valueOf(url).equals(videoItem.vimeoURL)) {
                         url = new URL(videoItem.kvcURL);
                     }
-
-                    if(String.valueOf(url) == videoItem.kvcURL) {
+                    else if(String.valueOf(url).equals(videoItem.kvcURL)) {
                         url = new URL(videoItem.vimeoURL);
                     }
 
@@ -235,7 +236,7 @@ public class DownloadService extends AsyncTask<String, String, String> {
                 long total = 0;
                 int count;
 
-                while ((count = input.read(data)) != -1 && SpaceAvailable() > maxSize) {
+                while ((count = input.read(data)) != -1 && SpaceAvailable() > maxSize && !isCancelled()) {
                     total += count;
 
                     publishProgress("" + (int) ((double) (total * 100) / lenghtOfFile));
@@ -247,6 +248,10 @@ public class DownloadService extends AsyncTask<String, String, String> {
                 output.flush();
                 output.close();
                 input.close();
+
+                // A copy cut short by the free-space floor is no download: rethrown below, so that
+                // the cleanup in doInBackground removes it.
+                if(SpaceAvailable() <= maxSize) throw new IOException("No space for " + videoItem.title);
 
 
                 if(total>=count && !isCancelled())return true;

@@ -1,11 +1,13 @@
 package com.ralvotra.lavacalola.Utility;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -24,6 +26,8 @@ public class FirebaseCloudMessage extends FirebaseMessagingService {
     private final String TAG = "MENSAJE: ";
 
     int NOTIFICATION_ID = 1;
+
+    private static final String CHANNEL_ID = "canciones";
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -57,7 +61,7 @@ public class FirebaseCloudMessage extends FirebaseMessagingService {
 
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
                         .setSmallIcon(R.drawable.ic_notification_default)
                         .setContentTitle(title)
                         .setContentText(body)
@@ -66,6 +70,10 @@ public class FirebaseCloudMessage extends FirebaseMessagingService {
                         .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // Android 8 and newer show no notification without a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
 
         // Wraps back to 0 after 1073741824 (2^30), so ids stay positive. Each notification gets a
         // new id and does not replace earlier ones. The counter is per service instance and

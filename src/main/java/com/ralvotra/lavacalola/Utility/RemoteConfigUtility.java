@@ -73,6 +73,7 @@ public class RemoteConfigUtility {
             while ((line = bufferedReader.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bufferedReader.close();
             return !currentJson.equals(stringBuilder.toString());
         } catch(FileNotFoundException e) {
             // Si el archivo no existe, se considera que el contenido ha cambiado.

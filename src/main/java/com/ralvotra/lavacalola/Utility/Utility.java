@@ -22,8 +22,6 @@ public class Utility {
 
     public static boolean testMediationMode = false;
 
-    private static Dialog dialogNoInternet = null;
-
     public static void FadeAnimationScreen(Activity activity)
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -85,9 +83,8 @@ public class Utility {
     public static void NoInternetDialog(Context context)
     {
         try {
-            // Kept in a static field so the close button's listener can reach it. Each call
-            // replaces the stored dialog.
-            dialogNoInternet = new Dialog(context, R.style.DialogCustomThemeTrasparente);
+            // Each call shows its own dialog, and its close button dismisses that one.
+            final Dialog dialogNoInternet = new Dialog(context, R.style.DialogCustomThemeTrasparente);
             dialogNoInternet.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogNoInternet.setContentView(R.layout.dialog_no_internet);
             dialogNoInternet.setCancelable(false);
@@ -108,7 +105,7 @@ public class Utility {
         }
         catch (Exception ex)
         {
-
+            Log.e("NoInternetDialog", "Dialog not shown", ex);
         }
 
     }

@@ -286,9 +286,8 @@ public class VideoPlayer extends AppCompatActivity {
         exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // finish() also offers the no-ads screen while ads are on.
                 finish();
-                if (quitarAds)
-                    IniciarNoAdsActivity();
             }
         });
 
@@ -403,6 +402,8 @@ public class VideoPlayer extends AppCompatActivity {
     };
 
     private void UpdateProgressBar() {
+        // One chain at a time: each video that loads starts it again.
+        handlerProgressBar.removeCallbacks(UpdateTimeTask);
         handlerProgressBar.postDelayed(UpdateTimeTask, 100);
     }
 
@@ -456,6 +457,13 @@ public class VideoPlayer extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         StopVideo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The progress task reposts itself, so it is stopped here or it outlives the activity.
+        handlerProgressBar.removeCallbacks(UpdateTimeTask);
+        super.onDestroy();
     }
     public void IniciarNoAdsActivity() {
         Log.i(""+Menu.contadorAdsMenu,"entro contador menu");

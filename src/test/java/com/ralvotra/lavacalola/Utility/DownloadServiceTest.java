@@ -3,6 +3,7 @@ package com.ralvotra.lavacalola.Utility;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +30,7 @@ import java.nio.file.Paths;
 public class DownloadServiceTest implements DownloadService.AsyncResponse {
 
     private String finished = null;
+    private String failure = null;
     private boolean cancelled = false;
     private Menu menu;
     private final VideoItem song = new VideoItem();
@@ -44,7 +46,7 @@ public class DownloadServiceTest implements DownloadService.AsyncResponse {
         song.kvcURL = "https://localhost:8443/kvc/cancion.mp4";
     }
 
-    public void FinishDownload(String output, VideoItem videoItem) { finished = videoItem.title; }
+    public void FinishDownload(String output, VideoItem videoItem) { finished = videoItem.title; failure = output; }
 
     public void CancelDownload() { cancelled = true; }
 
@@ -67,7 +69,18 @@ public class DownloadServiceTest implements DownloadService.AsyncResponse {
         Host.until(() -> service.getStatus() == AsyncTask.Status.FINISHED);
 
         assertEquals("La Vaca Lola", finished);
+        assertNull(failure);
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/videohost/www/kvc/cancion.mp4")), Files.readAllBytes(file().toPath()));
+    }
+
+    @Test
+    public void bothHostsMissingIsReportedAsAFailureAndLeavesNoFile() throws Exception {
+        song.kvcURL = "https://localhost:8443/kvc/no-existe.mp4";
+        DownloadService service = download();
+        Host.until(() -> service.getStatus() == AsyncTask.Status.FINISHED);
+
+        assertNotNull(failure);
+        assertFalse(file().exists());
     }
 
     @Test

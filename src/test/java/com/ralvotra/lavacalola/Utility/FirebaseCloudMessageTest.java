@@ -1,6 +1,7 @@
 package com.ralvotra.lavacalola.Utility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -39,6 +40,8 @@ public class FirebaseCloudMessageTest {
         assertEquals(1, posted.size());
         assertEquals("Nueva canción", shadowOf(posted.get(0)).getContentTitle().toString());
         assertEquals("¡A bailar!", shadowOf(posted.get(0)).getContentText().toString());
+        assertNotNull(posted.get(0).getChannelId());
+        assertNotNull(manager.getNotificationChannel(posted.get(0).getChannelId()));
         Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,8 +19,12 @@ import com.ralvotra.lavacalola.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
+
+import java.time.Duration;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +121,22 @@ public class VideoPlayerTest {
 
         assertTrue(player.isFinishing());
         assertEquals(MainActivity2.class, Host.nextStarted(player));
+    }
+
+    @Test
+    public void closedPlayerLeavesNoTaskBehind() throws Exception {
+        Host.downloaded(1, "Uno", 0);
+        menu = Host.startToMenu();
+        Host.click(menu.getWindow().getDecorView(), R.id.button_playlist);
+        Host.click(Host.row(menu.findViewById(R.id.recyclerViewPlayList), 0), R.id.item_playlist);
+        ActivityController<VideoPlayer> player = Robolectric.buildActivity(VideoPlayer.class,
+                shadowOf(menu).getNextStartedActivity()).setup();
+
+        Host.click(player.get().getWindow().getDecorView(), R.id.exit_button);
+        player.pause().stop().destroy();
+        Host.wait(6000);
+
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

@@ -189,6 +189,18 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                                 nombreCanciones[i]);
             }
         }
+        if(mes == 6 || mes == 7)
+        {
+            for (int i = 1; i < nombreCanciones.length; i++)
+            {
+                databaseRefence[i] = FirebaseDatabase
+                        .getInstance()
+                        .getReference("/reproducciones_canciones/" +
+                                "vacalola_canciones/" +
+                                "vacalola_canciones_" + (mes == 6 ? "junio_" : "julio_") + anno + "/" +
+                                nombreCanciones[i]);
+            }
+        }
         if(mes == 8)
         {
             for (int i = 1; i < nombreCanciones.length; i++)
@@ -495,7 +507,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
         // Clears the shared random and playlist modes so the player opens just this one video.
         DataBase.isRandom = false;
         DataBase.isPlayList = false;
-        mainActivity.mFirebaseAnalytics = FirebaseAnalytics.getInstance(mainActivity);
+        mainActivity.mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
         Bundle bundle = new Bundle();
         // The play event is logged before the file check, so it is sent even when the file is
         // missing and nothing plays.
@@ -514,6 +526,8 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                 Menu.instance.ShowInterstitial(getContext());
             }
 
+            // Re-armed for every playback, so that each one is counted once.
+            bandera = true;
             //Llamando a firebase
             for (int i = 0; i <= contadorReferencias.length; i++)
             {
@@ -521,12 +535,10 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                 if (videoItem.id == i && databaseRefence[i] != null)
                 {
                     final int finalI = i;
-                    // The listener stays attached after it fires, and the setValue below changes
-                    // the same node, so it fires again for its own write. Clearing bandera after
-                    // the first write is what keeps that second call, and each later call, from
-                    // adding another play. Each playback also attaches one more listener to this
-                    // node.
-                    databaseRefence[(int) i].addValueEventListener(new ValueEventListener()
+                    // The listener hears the stored value once and is then dropped, so neither its
+                    // own write below nor a later change to this node calls it again. Clearing
+                    // bandera after the first write keeps a playback from adding a second play.
+                    databaseRefence[(int) i].addListenerForSingleValueEvent(new ValueEventListener()
                     {
                         @Override
                         public void onDataChange( DataSnapshot dataSnapshot )
@@ -643,7 +655,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
         if( NetworkUtility.getInstance( getContext() ).isNetworkAvailable() )
         {
 
-            mainActivity.mFirebaseAnalytics = FirebaseAnalytics.getInstance(mainActivity);
+            mainActivity.mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
             Bundle bundle = new Bundle();
             bundle.putString("video", videoItem.title);
             mainActivity.mFirebaseAnalytics.logEvent("vaca_lola_reproducir", bundle);
@@ -674,7 +686,8 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
     /**
      * A null exception means the download finished. The file is checked again on disk, so that
      * only a file that is really present gets a database row and starts playback. Otherwise any
-     * leftover row is removed. When exception is non-null, this method changes nothing.
+     * leftover row is removed. A non-null exception means the download failed, and only the menu
+     * is unlocked.
      */
     @Override
     public void FinishDownload( String exception, VideoItem videoItem )
@@ -697,7 +710,11 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                     DeleteDataBaseItem( videoItem );
                 }
             }
-            catch ( Exception e ) { }
+            catch ( Exception e ) { Log.e( "FinishDownload", videoItem.title, e ); }
+        }
+        else
+        {
+            Menu.instance.UnLockInteraction();
         }
     }
 

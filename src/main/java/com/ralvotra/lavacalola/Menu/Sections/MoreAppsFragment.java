@@ -90,7 +90,9 @@ public class MoreAppsFragment extends Fragment
 
     private void CreateMoreAppsList()
     {
-        // Loading comes before setup because the adapter is built over appList.
+        // Loading comes before setup because the adapter is built over appList. Cleared first so
+        // that a view made again does not list every app twice.
+        appList.clear();
         GetItemsJSON();
 
         SetupMoreAppsList();

@@ -88,7 +88,9 @@ public class MoreAppsNewFragment extends Fragment
 
     private void CreateMoreAppsList()
     {
-        // The adapter wraps appList, so the list is filled before setup.
+        // The adapter wraps appList, so the list is filled before setup. Cleared first so that a
+        // view made again does not list every app twice.
+        appList.clear();
         GetItemsJSON();
 
         SetupMoreAppsList();

@@ -218,7 +218,7 @@ public class MoreOptionsFragment extends Fragment
         // A chooser lets the user pick the sending app. Recipient, subject and an opening line are
         // prefilled for the parent to complete.
         Intent mailIntent = new Intent(Intent.ACTION_SEND);
-        mailIntent.setType("plain/text");
+        mailIntent.setType("text/plain");
         mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@examplekids.example"});
         mailIntent.putExtra(Intent.EXTRA_SUBJECT, "Usuario de La Vaca Lola Canciones");
         mailIntent.putExtra(Intent.EXTRA_TEXT, "Hola equipo de ejemplo mi nombre es ");

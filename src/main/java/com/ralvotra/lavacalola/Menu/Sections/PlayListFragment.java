@@ -144,11 +144,15 @@ public class PlayListFragment extends Fragment
                 DataBase.isPlayList = true;
                 DataBase.isRandom = true;
 
-                // With 5 items, Math.random() * 5 truncates to 0..4. With a single item, the
-                // previous playListPosition is kept.
+                // With 5 items, Math.random() * 5 truncates to 0..4. A single item is at 0,
+                // whatever position an earlier, longer list left behind.
                 if(DataBase.playList.size() > 1)
                 {
                     DataBase.playListPosition = (int)(Math.random() * DataBase.playList.size());
+                }
+                else
+                {
+                    DataBase.playListPosition = 0;
                 }
 
                 // Locked songs (id >= 1000) only play when the playlist is unlocked
@@ -220,7 +224,7 @@ public class PlayListFragment extends Fragment
                 Menu.instance.ShowInterstitial(getContext());
         }
 
-        mainActivity.mFirebaseAnalytics = FirebaseAnalytics.getInstance(mainActivity);
+        mainActivity.mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
         Bundle bundle = new Bundle();
         bundle.putString("video",item.title);
         mainActivity.mFirebaseAnalytics.logEvent("vaca_lola_reproducir",bundle);

@@ -134,14 +134,14 @@ public class HomeFragmentTest {
         int mes = now.get(Calendar.MONTH) + 1;
         Integer[] count = new Integer[1];
         FirebaseDatabase.getInstance().getReference("/reproducciones_canciones/vacalola_canciones/vacalola_canciones_"
-                + MESES[mes - 1] + "_" + now.get(Calendar.YEAR) + "/la_gallina_turuleca").addValueEventListener(
+                + MESES[mes - 1] + "_" + now.get(Calendar.YEAR) + "/la_gallina_turuleca").addListenerForSingleValueEvent(
                 new ValueEventListener() {
                     public void onDataChange(DataSnapshot snapshot) { count[0] = snapshot.getValue(Integer.class); }
                     public void onCancelled(DatabaseError error) { }
                 });
         Host.idle();
-        // Play counts are kept for January and August to December only.
-        if (mes == 1 || mes >= 8) {
+        // Play counts are kept for January and June to December only.
+        if (mes == 1 || mes >= 6) {
             assertEquals(Integer.valueOf(1), count[0]);
         } else {
             assertNull(count[0]);

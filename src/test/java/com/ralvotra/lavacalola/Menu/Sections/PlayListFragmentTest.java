@@ -65,6 +65,19 @@ public class PlayListFragmentTest {
     }
 
     @Test
+    public void randomOnASingleSongPlaysItWhateverAnEarlierLongerListLeft() throws Exception {
+        Host.downloaded(12, "Dos", 0);
+        DataBase.playListPosition = 2;
+        Menu menu = Host.startToMenu();
+        openPlaylist(menu);
+
+        Host.click(menu.getWindow().getDecorView(), R.id.random_button);
+
+        assertEquals(VideoPlayer.class, Host.nextStarted(menu));
+        assertEquals(0, DataBase.playListPosition);
+    }
+
+    @Test
     public void dragSwapsTwoRowsAndSavesTheOrder() throws Exception {
         Host.downloaded(1, "Uno", 0);
         Host.downloaded(12, "Dos", 1);

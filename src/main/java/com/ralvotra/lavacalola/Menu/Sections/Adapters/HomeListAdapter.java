@@ -227,8 +227,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
             }
         }
 
-        // Rows below 1000 always hide the grey overlay.
-        if (homeList.get(position).id<1000)
+        // Rows below 1000, and every row while the songs are unlocked, hide the grey overlay that a
+        // recycled holder may still show.
+        if (homeList.get(position).id<1000 || !switchCanciones)
         {
             holder.thumbnailGris.setVisibility(View.INVISIBLE);
         }
