@@ -181,10 +181,10 @@ public class Subscripcion extends AppCompatActivity {
                             ProgressBar progressOne = ((Activity) Subscripcion.this).findViewById(R.id.cargando_uno);
                             ProgressBar progressTwo = ((Activity) Subscripcion.this).findViewById(R.id.cargando_dos);
                             int anual = skuDetailsList.get(0).getSku().equals("sub_anual") ? 0 : 1;
-                            SkuDetails skuDetailsBanks = skuDetailsList.get(anual);
-                            buttonTwo.setText(skuDetailsBanks.getPrice());
-                            SkuDetails skuDetailsPassit = skuDetailsList.get(1 - anual);
-                            buttonOne.setText(skuDetailsPassit.getPrice());
+                            SkuDetails skuDetailsAnual = skuDetailsList.get(anual);
+                            buttonTwo.setText(skuDetailsAnual.getPrice());
+                            SkuDetails skuDetailsMes = skuDetailsList.get(1 - anual);
+                            buttonOne.setText(skuDetailsMes.getPrice());
                             Log.i("", "entro get products details");
                             if (!skuDetailsList.isEmpty()) {
                                 buttonOne.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +192,7 @@ public class Subscripcion extends AppCompatActivity {
                                     public void onClick(View v) {
                                         billingClient.launchBillingFlow(
                                                 Subscripcion.this,
-                                                BillingFlowParams.newBuilder().setSkuDetails(skuDetailsPassit).build()
+                                                BillingFlowParams.newBuilder().setSkuDetails(skuDetailsMes).build()
                                         );
                                     }
                                 });
@@ -203,7 +203,7 @@ public class Subscripcion extends AppCompatActivity {
                                     public void onClick(View v) {
                                         billingClient.launchBillingFlow(
                                                 Subscripcion.this,
-                                                BillingFlowParams.newBuilder().setSkuDetails(skuDetailsBanks).build()
+                                                BillingFlowParams.newBuilder().setSkuDetails(skuDetailsAnual).build()
                                         );
                                     }
                                 });

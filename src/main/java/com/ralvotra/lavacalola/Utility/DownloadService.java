@@ -51,13 +51,13 @@ public class DownloadService extends AsyncTask<String, String, String> {
          * Free-space floor in bytes. Once the data partition has this much or less free, the copy
          * loop stops and progress updates are ignored.
          */
-        private int maxSize = 35000;
+        private int minFreeSpace = 35000;
         private int downloadTries = 0;
         public AsyncResponse delegate= null;
         private boolean showDialog = true;
 
         public interface AsyncResponse {
-            void FinishDownload(String output, VideoItem VideoItem);
+            void FinishDownload(String output, VideoItem videoItem);
             void CancelDownload();
             void DeleteItemDataBaseFailedDownload(VideoItem videoItem);
         }
@@ -94,7 +94,7 @@ public class DownloadService extends AsyncTask<String, String, String> {
             // progress[0] is the whole-number percent string built in the copy loop.
             int percent =  Integer.parseInt(progress[0]);
 
-            if(SpaceAvailable() <= maxSize)return;
+            if(SpaceAvailable() <= minFreeSpace)return;
 
             if(showDialog)
                 if(progressBar!=null) {
@@ -114,7 +114,7 @@ public class DownloadService extends AsyncTask<String, String, String> {
                 if(showDialog && dialogDownload!=null) {
                     dialogDownload.dismiss();
 
-                    if(SpaceAvailable() <= maxSize) {
+                    if(SpaceAvailable() <= minFreeSpace) {
                         Toast.makeText(context, R.string.no_space, Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -217,8 +217,8 @@ public class DownloadService extends AsyncTask<String, String, String> {
                 connection.connect();
 
                 // HttpURLConnection returns -1 here when the server sends no length.
-                int lenghtOfFile = connection.getContentLength();
-                Log.d("ANDROID ASYNC", "FILE SIZE: " + lenghtOfFile);
+                int lengthOfFile = connection.getContentLength();
+                Log.d("ANDROID ASYNC", "FILE SIZE: " + lengthOfFile);
 
                 DataBase.videoFolder = context.getDir("filesdir", Context.MODE_PRIVATE); //Creating an internal dir;
                 // The name is the title passed through RemoveSpecialCharacters plus ".mp4", so
@@ -236,10 +236,10 @@ public class DownloadService extends AsyncTask<String, String, String> {
                 long total = 0;
                 int count;
 
-                while ((count = input.read(data)) != -1 && SpaceAvailable() > maxSize && !isCancelled()) {
+                while ((count = input.read(data)) != -1 && SpaceAvailable() > minFreeSpace && !isCancelled()) {
                     total += count;
 
-                    publishProgress("" + (int) ((double) (total * 100) / lenghtOfFile));
+                    publishProgress("" + (int) ((double) (total * 100) / lengthOfFile));
 
                     output.write(data, 0, count);
 
@@ -251,7 +251,7 @@ public class DownloadService extends AsyncTask<String, String, String> {
 
                 // A copy cut short by the free-space floor is no download: rethrown below, so that
                 // the cleanup in doInBackground removes it.
-                if(SpaceAvailable() <= maxSize) throw new IOException("No space for " + videoItem.title);
+                if(SpaceAvailable() <= minFreeSpace) throw new IOException("No space for " + videoItem.title);
 
 
                 if(total>=count && !isCancelled())return true;
@@ -261,7 +261,7 @@ public class DownloadService extends AsyncTask<String, String, String> {
             catch (Exception ex) {
 
                 // Rethrown on low disk space so the cleanup in doInBackground runs.
-                if(SpaceAvailable() <= maxSize) throw ex;
+                if(SpaceAvailable() <= minFreeSpace) throw ex;
 
                 if (downloadTries > 0) {
                     return false;
@@ -322,10 +322,10 @@ public class DownloadService extends AsyncTask<String, String, String> {
                 progressBar = dialogDownload.findViewById(R.id.progress_indeterminate_circular);
                 // The custom track and fill drawables are applied only on API 23 and above.
                 if(Build.VERSION.SDK_INT>=23) {
-                    Drawable backwardDrawable = context.getDrawable(R.drawable.progress_bar_empty);
+                    Drawable backgroundDrawable = context.getDrawable(R.drawable.progress_bar_empty);
                     Drawable progressDrawable = context.getDrawable(R.drawable.progress_bar_fill);
 
-                    progressBar.setBackground(backwardDrawable);
+                    progressBar.setBackground(backgroundDrawable);
                     progressBar.setProgressDrawable(progressDrawable);
                 }
 

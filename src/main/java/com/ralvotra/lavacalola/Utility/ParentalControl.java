@@ -68,7 +68,7 @@ public class ParentalControl {
     /**
      * The Runnable posted after a correct entry. Set it before the dialog can be answered.
      */
-    public void AsingMethod(Runnable _method)
+    public void AssignMethod(Runnable _method)
     {
         this.method = _method;
     }

@@ -89,12 +89,12 @@ public class Utility {
             dialogNoInternet.setContentView(R.layout.dialog_no_internet);
             dialogNoInternet.setCancelable(false);
 
-            Typeface typefaceGenera10 = Typeface.createFromAsset(context.getAssets(), "fonts/CabinSemiBold.ttf");
+            Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/CabinSemiBold.ttf");
             TextView textNoInternet = dialogNoInternet.findViewById(R.id.text);
-            textNoInternet.setTypeface(typefaceGenera10);
+            textNoInternet.setTypeface(typeface);
 
-            Button closeCoinWarning = dialogNoInternet.findViewById(R.id.close_no_internet_dialog);
-            closeCoinWarning.setOnClickListener(new View.OnClickListener() {
+            Button closeNoInternetDialog = dialogNoInternet.findViewById(R.id.close_no_internet_dialog);
+            closeNoInternetDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialogNoInternet.dismiss();

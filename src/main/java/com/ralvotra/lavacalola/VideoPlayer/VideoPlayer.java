@@ -64,7 +64,7 @@ public class VideoPlayer extends AppCompatActivity {
 
     // Interstitials
     private boolean displayLastInterstitial = false;
-    private boolean displayBetwenVideoInterstitial  = false;
+    private boolean displayBetweenVideoInterstitial  = false;
     private int interstitialCounter = 0;
 
     // Videos Playlist
@@ -240,7 +240,7 @@ public class VideoPlayer extends AppCompatActivity {
     }
 
     private void DisplayInterstitialBetweenVideos() {
-        if (displayBetwenVideoInterstitial) {
+        if (displayBetweenVideoInterstitial) {
             // Counts calls 1, 2, 3; the third shows an interstitial and resets to 0, and only
             // while the flag is true.
             if (++interstitialCounter > 2) {

@@ -28,7 +28,7 @@ public class ParentalControlTest {
     public void setUp() {
         Host.setUp();
         gate = new ParentalControl(Host.startToMenu());
-        gate.AsingMethod(() -> runs++);
+        gate.AssignMethod(() -> runs++);
         gate.ShowParentalDialog();
         dialog = ShadowDialog.getLatestDialog();
         answer = Host.parentalKeys(dialog);

@@ -71,7 +71,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
      */
     private int numeroDeCanciones = 51;
     private int[] contadorReferencias = new int[numeroDeCanciones];
-    private DatabaseReference[] databaseRefence = new DatabaseReference[numeroDeCanciones];
+    private DatabaseReference[] databaseReferences = new DatabaseReference[numeroDeCanciones];
     private DatabaseReference referenciaDataBase;
     public LinearLayout linearState;
     public final String[] nombreCanciones = new String[numeroDeCanciones];
@@ -88,7 +88,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
     static boolean bandera = true;
 
     Menu menu = new Menu();
-    private Dialog dialogConfimacion = null;
+    private Dialog dialogConfirmacion = null;
     MainActivity mainActivity = new MainActivity();
     private Dialog dialogNoInternet = null;
     private Dialog dialogDelete = null;
@@ -181,7 +181,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
             // with the VideoItem id that OpenVideoPlayer compares against i.
             for (int i = 1; i < nombreCanciones.length; i++)
             {
-                databaseRefence[i] = FirebaseDatabase
+                databaseReferences[i] = FirebaseDatabase
                         .getInstance()
                         .getReference("/reproducciones_canciones/" +
                                 "vacalola_canciones/" +
@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
         {
             for (int i = 1; i < nombreCanciones.length; i++)
             {
-                databaseRefence[i] = FirebaseDatabase
+                databaseReferences[i] = FirebaseDatabase
                         .getInstance()
                         .getReference("/reproducciones_canciones/" +
                                 "vacalola_canciones/" +
@@ -205,7 +205,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
         {
             for (int i = 1; i < nombreCanciones.length; i++)
             {
-                databaseRefence[i] = FirebaseDatabase
+                databaseReferences[i] = FirebaseDatabase
                         .getInstance()
                         .getReference("/reproducciones_canciones/" +
                                 "vacalola_canciones/" +
@@ -217,7 +217,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
         {
             for (int i = 1; i < nombreCanciones.length; i++)
             {
-                databaseRefence[i] = FirebaseDatabase
+                databaseReferences[i] = FirebaseDatabase
                         .getInstance()
                         .getReference("/reproducciones_canciones/" +
                                 "vacalola_canciones/" +
@@ -229,7 +229,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
         {
             for (int i = 1; i < nombreCanciones.length; i++)
             {
-                databaseRefence[i] = FirebaseDatabase
+                databaseReferences[i] = FirebaseDatabase
                         .getInstance()
                         .getReference("/reproducciones_canciones/" +
                                 "vacalola_canciones/" +
@@ -241,7 +241,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
         {
             for (int i = 1; i < nombreCanciones.length; i++)
             {
-                databaseRefence[i] = FirebaseDatabase
+                databaseReferences[i] = FirebaseDatabase
                         .getInstance()
                         .getReference("/reproducciones_canciones/" +
                                 "vacalola_canciones/" +
@@ -253,7 +253,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
         {
             for (int i = 1; i < nombreCanciones.length; i++)
             {
-                databaseRefence[i] = FirebaseDatabase
+                databaseReferences[i] = FirebaseDatabase
                         .getInstance()
                         .getReference("/reproducciones_canciones/" +
                                 "vacalola_canciones/" +
@@ -395,15 +395,15 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
             {
                 try
                 {
-                    dialogConfimacion = new Dialog( getContext(), R.style.DialogCustomThemeTrasparente );
-                    dialogConfimacion.requestWindowFeature( Window.FEATURE_NO_TITLE );
-                    dialogConfimacion.setContentView( R.layout.dialog_confirmation );
+                    dialogConfirmacion = new Dialog( getContext(), R.style.DialogCustomThemeTrasparente );
+                    dialogConfirmacion.requestWindowFeature( Window.FEATURE_NO_TITLE );
+                    dialogConfirmacion.setContentView( R.layout.dialog_confirmation );
                     // Not cancelable, so only the Yes or No buttons close this dialog.
-                    dialogConfimacion.setCancelable( false );
+                    dialogConfirmacion.setCancelable( false );
 
-                    TextView text = dialogConfimacion.findViewById( R.id.text );
-                    Button dialogButtonYesConfirmation = dialogConfimacion.findViewById( R.id.yes_confirmation );
-                    Button dialogButtonNoConfirmation = dialogConfimacion.findViewById( R.id.no_confirmation );
+                    TextView text = dialogConfirmacion.findViewById( R.id.text );
+                    Button dialogButtonYesConfirmation = dialogConfirmacion.findViewById( R.id.yes_confirmation );
+                    Button dialogButtonNoConfirmation = dialogConfirmacion.findViewById( R.id.no_confirmation );
 
                     dialogButtonYesConfirmation.setOnClickListener( new View.OnClickListener()
                     {
@@ -422,7 +422,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                                 DownloadVideo( adapter.GetItem( position ) );
                                 adapter.notifyDataSetChanged();
                             }
-                            dialogConfimacion.dismiss();
+                            dialogConfirmacion.dismiss();
                         }
                     });
 
@@ -431,11 +431,11 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                         @Override
                         public void onClick( View v )
                         {
-                            dialogConfimacion.dismiss();
+                            dialogConfirmacion.dismiss();
                         }
                     });
 
-                    dialogConfimacion.show();
+                    dialogConfirmacion.show();
 
                 }catch ( Exception e ) { }
             }
@@ -444,7 +444,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
             public void OnDeleteButtonClick(View view, int position)
             {
                 view.startAnimation( AnimationUtils.loadAnimation( getContext(), R.anim.on_click ) );
-                DeletDialog( adapter.GetItem( position ) );
+                DeleteDialog( adapter.GetItem( position ) );
                 adapter.notifyDataSetChanged();
             }
 
@@ -463,18 +463,18 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
         {
             try
             {
-                dialogConfimacion = new Dialog( getContext(), R.style.DialogCustomThemeTrasparente );
-                dialogConfimacion.requestWindowFeature( Window.FEATURE_NO_TITLE );
-                dialogConfimacion.setContentView( R.layout.dialog_confirmation );
-                dialogConfimacion.setCancelable( false );
+                dialogConfirmacion = new Dialog( getContext(), R.style.DialogCustomThemeTrasparente );
+                dialogConfirmacion.requestWindowFeature( Window.FEATURE_NO_TITLE );
+                dialogConfirmacion.setContentView( R.layout.dialog_confirmation );
+                dialogConfirmacion.setCancelable( false );
 
 
                 Typeface face = Typeface.createFromAsset(getContext().getAssets(), "fonts/CabinSemiBold.ttf");
-                TextView text = dialogConfimacion.findViewById( R.id.text );
+                TextView text = dialogConfirmacion.findViewById( R.id.text );
                 text.setTypeface(face);
 
-                Button dialogButtonYesConfirmation = dialogConfimacion.findViewById( R.id.yes_confirmation );
-                Button dialogButtonNoConfirmation = dialogConfimacion.findViewById( R.id.no_confirmation );
+                Button dialogButtonYesConfirmation = dialogConfirmacion.findViewById( R.id.yes_confirmation );
+                Button dialogButtonNoConfirmation = dialogConfirmacion.findViewById( R.id.no_confirmation );
 
                 dialogButtonYesConfirmation.setOnClickListener( new View.OnClickListener()
                 {
@@ -482,7 +482,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                     public void onClick( View v1 )
                     {
                         DownloadVideo( videoItem );
-                        dialogConfimacion.dismiss();
+                        dialogConfirmacion.dismiss();
                     }
                 });
 
@@ -492,11 +492,11 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                     public void onClick( View v )
                     {
                         Menu.instance.UnLockInteraction();
-                        dialogConfimacion.dismiss();
+                        dialogConfirmacion.dismiss();
                     }
                 });
 
-                dialogConfimacion.show();
+                dialogConfirmacion.show();
 
             }catch ( Exception e ) { }
         }
@@ -532,13 +532,13 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
             for (int i = 0; i <= contadorReferencias.length; i++)
             {
                 // References only exist for the months set up in onCreateView
-                if (videoItem.id == i && databaseRefence[i] != null)
+                if (videoItem.id == i && databaseReferences[i] != null)
                 {
                     final int finalI = i;
                     // The listener hears the stored value once and is then dropped, so neither its
                     // own write below nor a later change to this node calls it again. Clearing
                     // bandera after the first write keeps a playback from adding a second play.
-                    databaseRefence[(int) i].addListenerForSingleValueEvent(new ValueEventListener()
+                    databaseReferences[(int) i].addListenerForSingleValueEvent(new ValueEventListener()
                     {
                         @Override
                         public void onDataChange( DataSnapshot dataSnapshot )
@@ -548,89 +548,89 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                                 // Reads the stored count and writes back one more. For example, a
                                 // stored value of 41 becomes 42 under the same month node and song
                                 // name that the reference points to.
-                                int contadorReferencias4 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
+                                int reproducciones = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_enero_" + anno)
                                         .child(nombreCanciones[finalI])
-                                        .setValue(contadorReferencias4 + 1);
+                                        .setValue(reproducciones + 1);
                                 bandera = false;
                             }
 
                             if(mes == 6 && bandera)
                             {
-                                int contadorReferencias5 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
+                                int reproducciones = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_junio_" + anno)
                                         .child(nombreCanciones[finalI])
-                                        .setValue(contadorReferencias5 + 1);
+                                        .setValue(reproducciones + 1);
                                 bandera = false;
                             }
 
                             if(mes == 7 && bandera)
                             {
-                                int contadorReferencias6 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
+                                int reproducciones = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_julio_" + anno)
                                         .child(nombreCanciones[finalI])
-                                        .setValue(contadorReferencias6 + 1);
+                                        .setValue(reproducciones + 1);
                                 bandera = false;
                             }
 
                             if(mes == 8 && bandera)
                             {
-                                int contadorReferencias7 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
+                                int reproducciones = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_agosto_" + anno)
                                         .child(nombreCanciones[finalI])
-                                        .setValue(contadorReferencias7 + 1);
+                                        .setValue(reproducciones + 1);
                                 bandera = false;
                             }
 
                             if(mes == 9 && bandera)
                             {
-                                int contadorReferencias8 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
+                                int reproducciones = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_septiembre_" + anno)
                                         .child(nombreCanciones[finalI])
-                                        .setValue(contadorReferencias8 + 1);
+                                        .setValue(reproducciones + 1);
                                 bandera = false;
                             }
 
                             if(mes == 10 && bandera)
                             {
-                                int contadorReferencias9 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
+                                int reproducciones = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_octubre_" + anno)
                                         .child(nombreCanciones[finalI])
-                                        .setValue(contadorReferencias9 + 1);
+                                        .setValue(reproducciones + 1);
                                 bandera = false;
                             }
 
                             if(mes == 11 && bandera)
                             {
-                                int contadorReferencias10 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
+                                int reproducciones = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_noviembre_" + anno)
                                         .child(nombreCanciones[finalI])
-                                        .setValue(contadorReferencias10 + 1);
+                                        .setValue(reproducciones + 1);
                                 bandera = false;
                             }
 
                             if(mes == 12 && bandera)
                             {
-                                int contadorReferencias11 = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
+                                int reproducciones = dataSnapshot.exists() ? dataSnapshot.getValue(Integer.class) : 0;
                                 referenciaDataBase.child("reproducciones_canciones")
                                         .child("vacalola_canciones")
                                         .child("vacalola_canciones_diciembre_" + anno)
                                         .child(nombreCanciones[finalI])
-                                        .setValue(contadorReferencias11 + 1);
+                                        .setValue(reproducciones + 1);
                                 bandera = false;
                             }
                         }
@@ -762,7 +762,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
         }catch (Exception e) { }
     }
 
-    private void DeletDialog( final VideoItem videoItem )
+    private void DeleteDialog( final VideoItem videoItem )
     {
         try
         {

@@ -113,12 +113,12 @@ public class MoreAppsFragment extends Fragment
 
             for (int i = 0; i < jsonArray.length(); i++)
             {
-                JSONObject business = jsonArray.getJSONObject(i);
+                JSONObject jsonObjectApp = jsonArray.getJSONObject(i);
 
-                String appName = business.getString("name");
-                String redirect = business.getString("redirect");
-                String pathImage = business.getString("pathimage");
-                String imageName = business.getString("imagename");
+                String appName = jsonObjectApp.getString("name");
+                String redirect = jsonObjectApp.getString("redirect");
+                String pathImage = jsonObjectApp.getString("pathimage");
+                String imageName = jsonObjectApp.getString("imagename");
 
                 // getIdentifier returns 0 when this package has no drawable with that name, so a
                 // misspelled imagename leaves appImage at 0.
@@ -170,7 +170,7 @@ public class MoreAppsFragment extends Fragment
 
                     // The callback is registered before the dialog is shown, so a passed dialog
                     // runs GoToAppURL.
-                    parentalControl.AsingMethod(CallGoToAppURL);
+                    parentalControl.AssignMethod(CallGoToAppURL);
 
                     parentalControl.ShowParentalDialog();
 

@@ -111,12 +111,12 @@ public class MoreAppsNewFragment extends Fragment
 
             for (int i = 0; i < jsonArray.length(); i++)
             {
-                JSONObject business = jsonArray.getJSONObject(i);
+                JSONObject jsonObjectApp = jsonArray.getJSONObject(i);
 
-                String appName = business.getString("name");
-                String redirect = business.getString("redirect");
-                String pathImage = business.getString("pathimage");
-                String imageName = business.getString("imagename");
+                String appName = jsonObjectApp.getString("name");
+                String redirect = jsonObjectApp.getString("redirect");
+                String pathImage = jsonObjectApp.getString("pathimage");
+                String imageName = jsonObjectApp.getString("imagename");
 
                 int drawableResourceId = this.getResources().getIdentifier(imageName, "drawable", getContext().getPackageName());
 
@@ -165,7 +165,7 @@ public class MoreAppsNewFragment extends Fragment
 
                     // Registered before the dialog appears, so a successful answer calls
                     // GoToAppURL.
-                    parentalControl.AsingMethod(CallGoToAppURL);
+                    parentalControl.AssignMethod(CallGoToAppURL);
 
                     parentalControl.ShowParentalDialog();
 

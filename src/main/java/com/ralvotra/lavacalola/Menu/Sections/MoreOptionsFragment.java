@@ -131,7 +131,7 @@ public class MoreOptionsFragment extends Fragment
                 {
                     // The callback is set before the dialog is shown, so a passed dialog runs
                     // GoToWhatsApp. Each tap overwrites whichever callback was registered before.
-                    parentalControl.AsingMethod(CallWhatsApp);
+                    parentalControl.AssignMethod(CallWhatsApp);
                     parentalControl.ShowParentalDialog();
                     parentalControl.ClearTextBox();
                 }
@@ -149,7 +149,7 @@ public class MoreOptionsFragment extends Fragment
 
                 if (NetworkUtility.getInstance(getContext()).isNetworkAvailable())
                 {
-                    parentalControl.AsingMethod(CallMail);
+                    parentalControl.AssignMethod(CallMail);
                     parentalControl.ShowParentalDialog();
                     parentalControl.ClearTextBox();
                 }

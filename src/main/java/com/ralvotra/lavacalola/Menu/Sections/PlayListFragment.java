@@ -191,7 +191,7 @@ public class PlayListFragment extends Fragment
 
                     Log.i("entro bloquo bloquo",MainActivity.bloqueoPlayList+"");
                     parentalControl.ShowParentalDialog();
-                    parentalControl.AsingMethod(LlamarSubscripcion);
+                    parentalControl.AssignMethod(LlamarSubscripcion);
                     parentalControl.ClearTextBox();
                 }else{
                     view.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.on_click));

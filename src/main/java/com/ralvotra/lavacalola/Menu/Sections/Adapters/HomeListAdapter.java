@@ -169,7 +169,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
             @Override
             public void onClick(View v) {
                 parentalControl.ShowParentalDialog();
-                parentalControl.AsingMethod(LlamarSubscripcion);
+                parentalControl.AssignMethod(LlamarSubscripcion);
                 parentalControl.ClearTextBox();
             }
         });
@@ -220,7 +220,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
                     public void onClick(View v) {
 
                         parentalControl.ShowParentalDialog();
-                        parentalControl.AsingMethod(LlamarSubscripcion);
+                        parentalControl.AssignMethod(LlamarSubscripcion);
                         parentalControl.ClearTextBox();
                     }
                 });
