@@ -41,8 +41,8 @@ public class MainActivity2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        this.getWindow().getDecorView().setSystemUiVisibility(4098);
-        ((Button) this.findViewById(R.id.fab2)).setOnClickListener(new View.OnClickListener() {
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        this.findViewById(R.id.fab2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(MainActivity2.this.getBaseContext(), R.anim.on_click));
                 new Handler().postDelayed(new Runnable() {
@@ -54,7 +54,7 @@ public class MainActivity2 extends AppCompatActivity {
                 }, 100);
             }
         });
-        ((Button) this.findViewById(R.id.itemPrice2)).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.itemPrice2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -164,8 +164,8 @@ public class MainActivity2 extends AppCompatActivity {
                     Log.i(MainActivity2.bandera + "", "entro bandera");
                     MainActivity2.this.connectToGooglePlayBilling();
                 }
-                Button button = (Button) activity.findViewById(R.id.itemPrice2);
-                ProgressBar progressBar = (ProgressBar) activity.findViewById(R.id.cargando);
+                Button button = activity.findViewById(R.id.itemPrice2);
+                ProgressBar progressBar = activity.findViewById(R.id.cargando);
                 final SkuDetails skuDetails = list.isEmpty() ? null : list.get(0);
                 button.setText("Recargar");
                 if (skuDetails != null) {
@@ -179,8 +179,8 @@ public class MainActivity2 extends AppCompatActivity {
                             MainActivity2.billingClient.launchBillingFlow(activity, build);
                         }
                     });
-                    progressBar.setVisibility(4);
-                    button.setVisibility(0);
+                    progressBar.setVisibility(View.INVISIBLE);
+                    button.setVisibility(View.VISIBLE);
                 }
             }
         });

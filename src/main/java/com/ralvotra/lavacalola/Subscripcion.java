@@ -1,6 +1,5 @@
 package com.ralvotra.lavacalola;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -176,10 +175,10 @@ public class Subscripcion extends AppCompatActivity {
                             if (skuDetailsList.size() < 2) {
                                 return;
                             }
-                            Button buttonOne = ((Activity) Subscripcion.this).findViewById(R.id.subs_un_mes);
-                            Button buttonTwo = ((Activity) Subscripcion.this).findViewById(R.id.subs_un_ano);
-                            ProgressBar progressOne = ((Activity) Subscripcion.this).findViewById(R.id.cargando_uno);
-                            ProgressBar progressTwo = ((Activity) Subscripcion.this).findViewById(R.id.cargando_dos);
+                            Button buttonOne = findViewById(R.id.subs_un_mes);
+                            Button buttonTwo = findViewById(R.id.subs_un_ano);
+                            ProgressBar progressOne = findViewById(R.id.cargando_uno);
+                            ProgressBar progressTwo = findViewById(R.id.cargando_dos);
                             int anual = skuDetailsList.get(0).getSku().equals("sub_anual") ? 0 : 1;
                             SkuDetails skuDetailsAnual = skuDetailsList.get(anual);
                             buttonTwo.setText(skuDetailsAnual.getPrice());

@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        VideoView introVideo = (VideoView) findViewById(R.id.vaca_lola_logo_video);
+        VideoView introVideo = findViewById(R.id.vaca_lola_logo_video);
         introVideo.setVideoURI(Uri.parse("android.resource://"+ getPackageName() +"/"+ R.raw.menu_loca));
         introVideo.start();
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity {
     private void AdmobMediationTestButton(){
         if(Utility.testMediationMode){
             AdsUtility.LoadInterstitial(this);
-            adButton = (Button) findViewById(R.id.buttonAdTest);
+            adButton = findViewById(R.id.buttonAdTest);
             adButton.setVisibility(View.VISIBLE);
             adButton.setOnClickListener(new View.OnClickListener() {
                 @Override

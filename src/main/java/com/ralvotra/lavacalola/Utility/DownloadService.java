@@ -321,7 +321,7 @@ public class DownloadService extends AsyncTask<String, String, String> {
 
                 progressBar = dialogDownload.findViewById(R.id.progress_indeterminate_circular);
                 // The custom track and fill drawables are applied only on API 23 and above.
-                if(Build.VERSION.SDK_INT>=23) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Drawable backgroundDrawable = context.getDrawable(R.drawable.progress_bar_empty);
                     Drawable progressDrawable = context.getDrawable(R.drawable.progress_bar_fill);
 

@@ -85,7 +85,7 @@ public class VideoPlayer extends AppCompatActivity {
         Menu.instance.UnLockInteraction();
 
         if (ampliarVideo) {
-            ConstraintLayout pnlbanner = (ConstraintLayout) (findViewById(R.id.pnlbanner));
+            ConstraintLayout pnlbanner = findViewById(R.id.pnlbanner);
             // A max height of 0 collapses the banner panel so the video gets its space.
             pnlbanner.setMaxHeight(0);
             Log.i("","entro Maximizar video");
@@ -106,7 +106,7 @@ public class VideoPlayer extends AppCompatActivity {
     private void LoadInterstitial() {
         if (quitarAds) {
             if (Menu.instance.forHuaweiStore) {
-                com.ralvotra.lavacalola.Utility.AdsUtility.LoadInterstitialVideoPlayer(this, this);
+                AdsUtility.LoadInterstitialVideoPlayer(this, this);
             } else
                 Menu.instance.LoadInterstitialVideoPlayer(this, this);
         }
@@ -115,14 +115,14 @@ public class VideoPlayer extends AppCompatActivity {
     private void ShowInterstitial() {
         if (quitarAds) {
             if (Menu.instance.forHuaweiStore) {
-                com.ralvotra.lavacalola.Utility.AdsUtility.ShowInterstitialVideoPlayer(this);
+                AdsUtility.ShowInterstitialVideoPlayer(this);
             } else
                 Menu.instance.ShowInterstitialVideoPlayer(this);
         }
     }
 
     private void LoadPlayListInterstitial() {
-        AdsUtility.LoadPlayListInterstitial((this), this);
+        AdsUtility.LoadPlayListInterstitial(this, this);
     }
 
     private void ShowInterstitialPlayList() {
@@ -133,7 +133,7 @@ public class VideoPlayer extends AppCompatActivity {
         if (quitarAds) {
             adContainerView = findViewById(R.id.videoplayer_banner);
             if (Menu.instance.forHuaweiStore) {
-                com.ralvotra.lavacalola.Utility.AdsUtility.LoadBanner(adContainerView, com.ralvotra.lavacalola.Utility.AdsUtility.adView, this, this);
+                AdsUtility.LoadBanner(adContainerView, AdsUtility.adView, this, this);
             } else
                 Menu.instance.LoadBanner(adContainerView, Menu.instance.adView, this, this);
         }
@@ -187,7 +187,7 @@ public class VideoPlayer extends AppCompatActivity {
         // Random mode needs more than one entry. Math.random() is in [0,1), so truncation gives
         // 0..size-1; for example, size 4 gives 0..3.
         if(DataBase.isRandom && DataBase.playList.size() > 1)
-            playlistCounter = (int) (Math.random() * (double)DataBase.playList.size());
+            playlistCounter = (int) (Math.random() * DataBase.playList.size());
         else
             playlistCounter += direction;
     }
@@ -352,7 +352,7 @@ public class VideoPlayer extends AppCompatActivity {
             }
         });
         // setProgressTintList exists only from API 21.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             progressBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(R.color.yellow_500)));
         }
         progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -1,6 +1,7 @@
 package com.ralvotra.lavacalola.Menu.Sections;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.media.CamcorderProfile;
 import android.os.Bundle;
@@ -271,11 +272,11 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
     private void CheckDataBaseInfo()
     {
         // Replaces the shared static playlist with a fresh copy from SQLite each time the view is
-        // created. getDir with mode 0 (private) creates the folder if it does not exist.
+        // created. getDir with MODE_PRIVATE creates the folder if it does not exist.
         db = new SQLiteDBHandler( getContext() );
         DataBase.playList.clear();
         DataBase.playList = new ArrayList<>( db.GetPlayListData() );
-        DataBase.videoFolder = getContext().getDir("filesdir", 0);
+        DataBase.videoFolder = getContext().getDir("filesdir", Context.MODE_PRIVATE);
     }
 
     private void CreateHomeList()
@@ -342,7 +343,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
 
     private void SetupDownloadList()
     {
-        recyclerView = ( RecyclerView ) homeFragmentView.findViewById( R.id.recyclerViewDownloadList );
+        recyclerView = homeFragmentView.findViewById( R.id.recyclerViewDownloadList );
         adapter = new HomeListAdapter( homeList );
         recyclerView.setLayoutManager( layoutManager );
         layoutManager = new LinearLayoutManager( getActivity(), RecyclerView.HORIZONTAL, false );
@@ -538,7 +539,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                     // The listener hears the stored value once and is then dropped, so neither its
                     // own write below nor a later change to this node calls it again. Clearing
                     // bandera after the first write keeps a playback from adding a second play.
-                    databaseReferences[(int) i].addListenerForSingleValueEvent(new ValueEventListener()
+                    databaseReferences[i].addListenerForSingleValueEvent(new ValueEventListener()
                     {
                         @Override
                         public void onDataChange( DataSnapshot dataSnapshot )
@@ -825,7 +826,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
         {
             // Refreshes the shared folder on every check. Any exception here, for example when
             // there is no context, reports the file as absent.
-            DataBase.videoFolder = getContext().getDir("filesdir", 0);
+            DataBase.videoFolder = getContext().getDir("filesdir", Context.MODE_PRIVATE);
             File outputFile = new File( DataBase.videoFolder + "/" + Utility.RemoveSpecialCharacters( videoItem.title ) + ".mp4" );
             if ( outputFile.exists() ) { return true; }
         }
@@ -853,7 +854,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
 
     private void SearchBox()
     {
-        EditText editText = ( EditText ) searchBox.findViewById( R.id.edittext );
+        EditText editText = searchBox.findViewById( R.id.edittext );
         editText.setHint( "¿Qué canción deseas?" );
         editText.addTextChangedListener( new TextWatcher()
         {

@@ -47,7 +47,7 @@ public class MoreOptionsFragment extends Fragment
         // null for a missing id, and the setOnClickListener call would then throw.
         helpFragmentView = inflater.inflate(R.layout.fragment_help, container,false);
 
-        Button facebook = (Button) helpFragmentView.findViewById(R.id.btn_facebook);
+        Button facebook = helpFragmentView.findViewById(R.id.btn_facebook);
         facebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,7 +59,7 @@ public class MoreOptionsFragment extends Fragment
             }
         });
 
-        Button instagram = (Button) helpFragmentView.findViewById(R.id.btn_instagram);
+        Button instagram = helpFragmentView.findViewById(R.id.btn_instagram);
         instagram.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,7 +69,7 @@ public class MoreOptionsFragment extends Fragment
             }
         });
 
-        Button tik = (Button) helpFragmentView.findViewById(R.id.btn_tik);
+        Button tik = helpFragmentView.findViewById(R.id.btn_tik);
         tik.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -79,7 +79,7 @@ public class MoreOptionsFragment extends Fragment
             }
         });
 
-        Button youTube = (Button) helpFragmentView.findViewById(R.id.btn_youtube);
+        Button youTube = helpFragmentView.findViewById(R.id.btn_youtube);
         youTube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -89,7 +89,7 @@ public class MoreOptionsFragment extends Fragment
             }
         });
 
-        Button web = (Button) helpFragmentView.findViewById(R.id.btn_web);
+        Button web = helpFragmentView.findViewById(R.id.btn_web);
         web.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -56,7 +56,7 @@ public class PlayListFragment extends Fragment
         @Override
         public void run() {
             irSubscripcion();
-            Intent intent = new Intent(com.ralvotra.lavacalola.Menu.Menu.instance, Subscripcion.class);
+            Intent intent = new Intent(Menu.instance, Subscripcion.class);
             Menu.instance.startActivity(intent);
             Menu.instance.finish();
         }

@@ -94,12 +94,12 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
         {
             super(view);
 
-            cardView = (CardView)view.findViewById(R.id.card_item_home);
-            videoItem = (LinearLayout)view.findViewById(R.id.item_video_song);
-            title = (TextView)view.findViewById(R.id.title_song);
-            thumbnail = (ImageView)view.findViewById(R.id.thumbnail);
-            thumbnailGris = (ImageView)view.findViewById(R.id.thumbnail_gris);
-            deleteButton = (ImageView)view.findViewById(R.id.delete_button);
+            cardView = view.findViewById(R.id.card_item_home);
+            videoItem = view.findViewById(R.id.item_video_song);
+            title = view.findViewById(R.id.title_song);
+            thumbnail = view.findViewById(R.id.thumbnail);
+            thumbnailGris = view.findViewById(R.id.thumbnail_gris);
+            deleteButton = view.findViewById(R.id.delete_button);
             downloadButton = view.findViewById(R.id.download_button);
             downloadButtonActive = view.findViewById(R.id.download_button_active);
             candado=view.findViewById(R.id.lock_button);
@@ -243,7 +243,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
         @Override
         public void run() {
             irSubscripcion();
-            Intent intent = new Intent(com.ralvotra.lavacalola.Menu.Menu.instance, Subscripcion.class);
+            Intent intent = new Intent(Menu.instance, Subscripcion.class);
             Menu.instance.startActivity(intent);
             Menu.instance.finish();
         }

@@ -70,7 +70,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAp
         {
             super(view);
 
-            appImage = (ImageView)view.findViewById(R.id.thumbnail_app);
+            appImage = view.findViewById(R.id.thumbnail_app);
             appItem = view.findViewById(R.id.lyt_parent_app);
         }
     }

@@ -51,10 +51,10 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.PlayLi
         {
             super(view);
 
-            videoItem = (RelativeLayout) view.findViewById(R.id.item_playlist);
-            imageView = (ImageView) view.findViewById(R.id.thumbnail_playlist);
-            textView = (TextView)view.findViewById(R.id.title_song);
-            thumbnailGris= (ImageView)view.findViewById(R.id.thumbnail_gris_play_list);
+            videoItem = view.findViewById(R.id.item_playlist);
+            imageView = view.findViewById(R.id.thumbnail_playlist);
+            textView = view.findViewById(R.id.title_song);
+            thumbnailGris= view.findViewById(R.id.thumbnail_gris_play_list);
         }
     }
 
