@@ -100,9 +100,8 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
         contentValues.put(positionlist, videoItem.playlistPosition);
         contentValues.put(imageresource, videoItem.imageSource);
 
-        int rowsAffected = db.update(TABLE_PLAYLIST, contentValues, KEY_ID + " = ?",
+        return db.update(TABLE_PLAYLIST, contentValues, KEY_ID + " = ?",
                 new String[]{String.valueOf(videoItem.DataBaseID)});
-        return rowsAffected;
     }
 
     public void DeleteData(VideoItem video){

@@ -195,7 +195,6 @@ public class MainActivity extends AppCompatActivity {
         AdmobMediationTestButton();
         FirebaseApp.initializeApp(this);
         Utility.FirebaseDeepLinkSetup(this);
-        int sdkVersion = Build.VERSION.SDK_INT;
     }
 
     private void TestCrash(){

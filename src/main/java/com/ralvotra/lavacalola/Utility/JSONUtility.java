@@ -62,7 +62,7 @@ public class JSONUtility {
 
             FileWriter file = new FileWriter(context.getFilesDir().getPath() + "/playlist.json");
             Gson gson = new Gson();
-            file.write(gson.toJson((DataBase.playList)));
+            file.write(gson.toJson(DataBase.playList));
             file.flush();
             file.close();
 

@@ -35,11 +35,9 @@ public class Utility {
      */
     public static int LoadImageAsInt( Context context, String name)
     {
-        int resourceId = context
+        return context
                 .getResources()
                 .getIdentifier(name, "drawable", context.getPackageName());
-
-        return resourceId;
     }
 
     public static void ChangeFontFamily(Context context, TextView textView, String fontName)

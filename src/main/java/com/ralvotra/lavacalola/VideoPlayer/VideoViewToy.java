@@ -46,28 +46,14 @@ public class VideoViewToy extends VideoView {
             // If there's a video with valid height and width
             if (mVideoWidth > 0 && mVideoHeight > 0) {
 
-                // Set viewWidth to width
-                int viewWidth = measuredWidth;
-                // Set viewHeight to height
-                int viewHeight = measuredHeight;
-
-                // Get the width of the video
-                int videoWidth = mVideoWidth;
-                // Get the height of the video
-                int videoHeight = mVideoHeight;
-
                 // If the video is wider than the view
-                if(videoWidth * viewHeight > viewWidth * videoHeight){
-                    // Set viewHeight to width view * height video / width video
-                    viewHeight = viewWidth * videoHeight / videoWidth;
-                } else if(videoWidth * viewHeight < viewWidth * videoHeight){ // If the view is wider than the video
-                    // Set viewWidth to height view * width video / height video
-                    viewWidth = viewHeight * videoWidth / videoHeight;
+                if(mVideoWidth * measuredHeight > measuredWidth * mVideoHeight){
+                    // Set measuredHeight to width view * height video / width video
+                    measuredHeight = measuredWidth * mVideoHeight / mVideoWidth;
+                } else if(mVideoWidth * measuredHeight < measuredWidth * mVideoHeight){ // If the view is wider than the video
+                    // Set measuredWidth to height view * width video / height video
+                    measuredWidth = measuredHeight * mVideoWidth / mVideoHeight;
                 }
-                // Set measuredWidth to computed width
-                measuredWidth = viewWidth;
-                // Set measuredHeight to computed height
-                measuredHeight = viewHeight;
             }
             // Set the width and height
             setMeasuredDimension(measuredWidth, measuredHeight);

@@ -88,7 +88,6 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
     // Play counter is only incremented once per confirmed download/playback
     static boolean bandera = true;
 
-    Menu menu = new Menu();
     private Dialog dialogConfirmacion = null;
     MainActivity mainActivity = new MainActivity();
     private Dialog dialogNoInternet = null;
@@ -102,7 +101,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
 
         linearState = homeFragmentView.findViewById(R.id.caja_search);
         // Search box visibility is decided only once, when the view is created.
-        if(menu.activeSearch)
+        if(Menu.activeSearch)
         {
             linearState.setVisibility(View.VISIBLE);
         }
@@ -872,7 +871,6 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
     private void Filter( String text )
     {
         ArrayList< VideoItem > filteredNames = new ArrayList<>();
-        filteredNames.clear();
         // An empty query restores the full list. Otherwise the match is a case-insensitive
         // substring, so "vaca" matches "La Vaca Lola". toLowerCase uses the default locale.
         if ( text.isEmpty() ) { filteredNames.addAll( homeList ); }
