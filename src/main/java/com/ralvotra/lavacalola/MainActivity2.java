@@ -74,8 +74,8 @@ public class MainActivity2 extends AppCompatActivity {
                         if (next.getPurchaseState() == 1 && !next.isAcknowledged()) {
                             MainActivity2.this.verifyPayment(next);
                             Log.i("entro sub purState", next.getPurchaseState() + "");
-                            Toast.makeText(MainActivity2.this, "Gracias por tu compra. La aplicación se reiniciará en breve", 0).show();
-                            ((Button) MainActivity2.this.findViewById(R.id.fab2)).setVisibility(4);
+                            Toast.makeText(MainActivity2.this, "Gracias por tu compra. La aplicación se reiniciará en breve", Toast.LENGTH_SHORT).show();
+                            MainActivity2.this.findViewById(R.id.fab2).setVisibility(View.INVISIBLE);
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     Log.i("", "entro recargar aplicacion");
